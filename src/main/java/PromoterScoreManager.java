@@ -59,7 +59,7 @@ public class PromoterScoreManager {
 				0.31,
 				0.32 };
 
-			String promoterName = "sigma 70(Robin)";
+			String promoterName = "sigma 70(Kim)";
 			scoreTable = new ScoreTable();
 			scoreTable.createTable(basePairsSigma, score_sigma10, promoterName, 10);
 			// The distances are set after the table has been added, which still works because the
@@ -113,7 +113,7 @@ public class PromoterScoreManager {
 				0.08,
 				0.15 };
 
-			String promoterName = "sigma 32(Robin)";
+			String promoterName = "sigma 32(Kim)";
 			scoreTable = new ScoreTable();
 			// The searcher takes its window length from each first table's A_score array, so
 			// windows here need not be six bases long as in the block above.
@@ -159,7 +159,7 @@ public class PromoterScoreManager {
 				0.43,
 				0.20 };
 
-			String promoterName = "sigma 54(Robin)";
+			String promoterName = "sigma 54(Kim)";
 			scoreTable = new ScoreTable();
 			scoreTable.createTable(basePairsSigma, score_sigma10, promoterName, 12);
 			score.addElement(scoreTable);
@@ -189,7 +189,7 @@ public class PromoterScoreManager {
 		}
 		//sigma 38
 		if (scoringChoise[3] == true) {
-			String promoterName = "sigma 38(Robin)";
+			String promoterName = "sigma 38(Kim)";
 
 			char basePairsSigma[] = {
 				'T',

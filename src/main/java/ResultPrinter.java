@@ -75,13 +75,13 @@ public class ResultPrinter {
 		// vector.
 		while(index<geneCandidates.size()){
 			cand = (RNACandidate)geneCandidates.elementAt(index);
-			if(cand.promoter_name.equals("sigma 70(Dave)"))
+			if(cand.promoter_name.equals("sigma 70(Kim)"))
 				sigma70Count++;
-			else if(cand.promoter_name.equals("sigma 32(Dave)"))
+			else if(cand.promoter_name.equals("sigma 32(Kim)"))
 				sigma32Count++;
-			else if(cand.promoter_name.equals("sigma 54(Dave)"))
+			else if(cand.promoter_name.equals("sigma 54(Kim)"))
 				sigma54Count++;
-			else if(cand.promoter_name.equals("sigma 38(Dave)"))
+			else if(cand.promoter_name.equals("sigma 38(Kim)"))
 				sigma38Count++;
 			else if(cand.promoter_name.equals("sigma all"))
 				sigmaAllCount++;
