@@ -435,11 +435,11 @@ public class TerminatorSearcher{
 					
 					if((((relativeStart-tmpCand2.relativeStart <= 10) && (relativeStart-tmpCand2.relativeStart >= 0)) || ((tmpCand2.relativeStart - relativeStart  <= 10) && (tmpCand2.relativeStart - relativeStart >= 0))) && (((relativeEnd-tmpCand2.relativeEnd <= 10 && relativeEnd-tmpCand2.relativeEnd >= 0) || (tmpCand2.relativeEnd - relativeEnd <= 10 && tmpCand2.relativeEnd - relativeEnd >= 0)))){
 						
-						// If the later sum is lower, that later candidate goes and counter1 steps
-						// back to recheck the shifted slot; otherwise candidate i goes, the inner
-						// scan stops and i steps back so the element moved into i becomes the next
-						// reference.
-						if((tmpCand2.hairpinEnergy + tmpCand2.u_Score) < sum){
+						// Lower sums are stronger. If the later sum is higher, that later candidate
+						// goes and counter1 steps back to recheck the shifted slot; otherwise
+						// candidate i goes, the inner scan stops and i steps back so the element
+						// moved into i becomes the next reference.
+						if((tmpCand2.hairpinEnergy + tmpCand2.u_Score) > sum){
 							tmpCand2 = (TerminatorCandidate)tmpCand.remove(counter1);
 							counter1--;
 						}
