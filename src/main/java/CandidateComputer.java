@@ -118,13 +118,13 @@ public class CandidateComputer
 				{	
 					temp2 = (RNACandidate)candidates.elementAt(tempIndex);
 		
-					// Both halves test the same range, so a later candidate counts as near only
-					// when its start lies from start-10 up to start; for start 500, values 490
-					// through 500 qualify.
-					if(((start-temp2.start)<=10 && (start-temp2.start)>=0)||((temp2.start-start)>=-10 && (temp2.start-start)<=0))
+					// The two halves test either side, so a later candidate counts as near when
+					// its start lies within 10 of start; for start 500, values 490 through 510
+					// qualify.
+					if(((start-temp2.start)<=10 && (start-temp2.start)>=0)||((temp2.start-start)<=10 && (temp2.start-start)>=0))
 					{ 
 						// The same window is then applied to relativeEnd.
-						if(((relativeEnd-temp2.relativeEnd)<=10 && (relativeEnd-temp2.relativeEnd)>=0)||((temp2.relativeEnd-relativeEnd)>=-10 && (temp2.relativeEnd-relativeEnd)<=0))
+						if(((relativeEnd-temp2.relativeEnd)<=10 && (relativeEnd-temp2.relativeEnd)>=0)||((temp2.relativeEnd-relativeEnd)<=10 && (temp2.relativeEnd-relativeEnd)>=0))
 						{
 							score1 = temp2.score35 + temp2.score10 - (temp2.hairpinEnergy+temp2.u_Score);
 

@@ -114,7 +114,7 @@ public class ProgramManager
 		
 		promoter.writePromoterCandidatesToFile();
 		terminator.printTermCandidatesToFile();
-		new ResultPrinter(ncRNACandidates,fileName).printAllncRNACandidates();	
+		new ResultPrinter(candidateComp.cleanUpCandidateVector(),fileName).printAllncRNACandidates();	
 		//  prints all ncRNA candidates to the result file
 	}
 
