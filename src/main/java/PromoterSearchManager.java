@@ -1,6 +1,7 @@
 /*
  * Drives one promoter search run. The constructor stores the shared candidate and table Vectors,
- * sets thresholds through a Threshold built from the tables, and opens the output file.
+ * sets thresholds through a Threshold built from the tables, and opens the output file, passing on
+ * the IOException when it cannot be created.
  * startSearch can be called once per sequence, and each call adds that sequence's filtered
  * candidates to the shared list. writePromoterCandidatesToFile then writes them all and closes the
  * writer, so it belongs after the last search.
@@ -24,7 +25,7 @@ public class PromoterSearchManager {
 	Threshold threshold;
 	PromoterSearcher promoSearcher;
 
-protected PromoterSearchManager(Vector promoCand, Vector promoterVector, double[] thresholdScore){
+protected PromoterSearchManager(Vector promoCand, Vector promoterVector, double[] thresholdScore) throws IOException{
 
 	this.promoCand = promoCand;
 	this.score = promoterVector;
@@ -36,8 +37,9 @@ protected PromoterSearchManager(Vector promoCand, Vector promoterVector, double[
 			          new BufferedWriter(
 				      new FileWriter("PromoterCandidates.txt")));
 		} catch (IOException e) {
-			// If creating the file fails, out stays null and construction still finishes.
+			// If creating the file fails, the message is printed and the exception is passed on.
 			System.err.println("Trouble with creating output file");
+			throw e;
 
 		}
 	}

@@ -49,22 +49,24 @@ public class ResultPrinter {
 	 */
 	int otherCount;
 
-	public ResultPrinter(Vector g, String fileName){
+	public ResultPrinter(Vector g, String fileName) throws IOException{
 		this.fileName = fileName; 
 		geneCandidates = g;
 		try {
 			// The file name is relative, so the report goes to the working directory and replaces
-			// any existing file. On failure only a message is printed and candOut stays null.
+			// any existing file. On failure a message is printed and the exception is passed on.
 			candOut = new PrintWriter(new BufferedWriter(new FileWriter("ncRNACandidateGenes.txt")));
 		} 
 		catch (IOException e) {
 			System.err.println("Trouble while creating final output file");
+			throw e;
 		}
 		try {
 			fastaOut = new PrintWriter(new BufferedWriter(new FileWriter("ncRNAfasta.txt")));
 		} 
 		catch (IOException e) {
 			System.err.println("Trouble while creating FASTA output file");
+			throw e;
 		}
 		
 	}

@@ -18,7 +18,7 @@ public class TerminatorSearchManager{
 	PrintWriter outTerm;
 	
 	
-	protected TerminatorSearchManager(Vector termCand){
+	protected TerminatorSearchManager(Vector termCand) throws IOException{
 
 		this.termCand=termCand;
 		try{
@@ -26,6 +26,7 @@ public class TerminatorSearchManager{
 		}
 		catch(IOException io){
 			System.err.println("Trouble while creating output stream for terminator candidates");
+			throw io;
 		}
 	}		
 

@@ -1,11 +1,14 @@
 import static org.junit.Assert.*;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
 import org.junit.Rule;
+import org.biojava.bio.seq.ProteinTools;
+import org.biojava.bio.symbol.IllegalAlphabetException;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
@@ -50,5 +53,32 @@ public class ProgramManagerTest
 		assertEquals(">chr 1089 " + (1000 + gene.relativeStart), record.get(0));
 		assertEquals(dna.substring(89, gene.relativeStart), String.join("", record.subList(1, record.size())));
 		assertTrue(Files.readString(Paths.get("ncRNACandidateGenes.txt")).startsWith("Number of ncRNA gene candidates 1"));
+	}
+
+	@Test
+	public void failuresAreReportedWithTheirCause() throws Exception
+	{
+		// An output file that cannot be created stops the run at once.
+		File blocked = new File("PromoterCandidates.txt");
+		blocked.delete();
+		assertTrue(blocked.mkdir());
+		try {
+			File fasta = folder.newFile("chr.fa");
+			Files.writeString(fasta.toPath(), ">chr\nacgt\n");
+			Control control = new Control();
+			assertTrue(control.createSeqIterator(fasta.getPath()));
+			control.consensuses[0] = true;
+			new ProgramManager(control.consensuses, control.fileName, control.seqReader, control.thresholds).start_ncRNAfinder();
+			fail("no IOException");
+		}
+		catch (IOException expected) {}
+		finally { blocked.delete(); }
+
+		// A sequence without a complement is refused with the alphabet's error.
+		try {
+			new SeqTools().reverseCompliment(ProteinTools.createProteinSequence("MKV", "p"));
+			fail("no IllegalAlphabetException");
+		}
+		catch (IllegalAlphabetException expected) {}
 	}
 }
