@@ -3,7 +3,7 @@
  * components once, then, for each sequence from the FASTA iterator, searches the forward strand
  * and its reverse complement and pairs results after each strand. The candidate Vectors are shared
  * by reference between the search managers and CandidateComputer, so what the searches add is what
- * computeCandidates reads. After all sequences, or after a read error, the collected promoters,
+ * computeCandidates reads. After all sequences, or after an error, the collected promoters,
  * terminators and paired candidates are written out.
  */
 import java.util.Vector;
@@ -106,9 +106,9 @@ public class ProgramManager
 				candidateComp.computeCandidates();
 			}
 		} 
-		catch (Exception e) {System.err.println("Error occured while reading FASTA input file");}
+		catch (Exception e) {System.err.println("Error occured while reading or searching FASTA input file: " + e);}
 		
-		// Reached even after a read error, so results from the sequences processed so far are
+		// Reached even after an error, so results from the sequences processed so far are
 		// still written.
 		System.out.println("Computing and printing candidates to file, pleas wait");
 		
