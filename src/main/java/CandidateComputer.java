@@ -148,6 +148,9 @@ public class CandidateComputer
 						}
 					}
 					tempIndex ++;
+					// The loop condition tests temp2, so it must hold the next candidate.
+					if(tempIndex < candidates.size())
+						temp2 = (RNACandidate)candidates.elementAt(tempIndex);
 				}
 			}
 		index ++;
