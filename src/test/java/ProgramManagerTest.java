@@ -6,9 +6,9 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
-import org.junit.Rule;
 import org.biojava.bio.seq.ProteinTools;
 import org.biojava.bio.symbol.IllegalAlphabetException;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
