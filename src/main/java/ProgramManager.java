@@ -93,11 +93,9 @@ public class ProgramManager
 
 				candidateComp.computeCandidates();
 				
-				reversedCompliment = sequence;
-				
 				// The reverse complement gets the same two searches and pairing step as the
 				// forward strand.
-				reversedCompliment = tools.reverseCompliment(reversedCompliment);
+				reversedCompliment = tools.reverseCompliment(sequence);
 				
 				promoter.startSearch(reversedCompliment);
 				terminator.startSearch(reversedCompliment);

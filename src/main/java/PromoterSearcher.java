@@ -15,10 +15,6 @@ import org.biojava.bio.seq.Sequence;
 
 public class PromoterSearcher {
 
-	/**
-	 * This reference is passed to the scorer so it can call getSeqv on this same instance.
-	 */
-	PromoterSearcher searcher = this;
 	Vector score;
 	PromoterSequenceScorer promoSequenceScorer;
 	int s;
@@ -55,7 +51,7 @@ public void searchPromoter(Sequence sequence){
 			while(keepscore35){
 				if(f<=seq.length()){
 					t = seq.subStr(s,f);
-					promoSequenceScorer.scoreSequence(t,i,tmpCand,searcher);
+					promoSequenceScorer.scoreSequence(t,i,tmpCand,this);
 					s++;
 					f++;
 				}

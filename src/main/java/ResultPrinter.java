@@ -174,14 +174,12 @@ public class ResultPrinter {
 	 * taken from the reverse complement.
 	 */
 	protected void printCandidateToFASTAfile(RNACandidate candidate){
-		int s = candidate.start;
-		int f = candidate.relativeEnd;
 		String cname = candidate.sequenceName;
 		Sequence seq = null;
 		SeqTools m = new SeqTools();
 		int start =0;
-		int pstart = s;
-		int pEnd = f;
+		int pstart = candidate.start;
+		int pEnd = candidate.relativeEnd;
 		
 		try{
 			// The whole FASTA file is reopened and scanned for each candidate, and every sequence

@@ -648,7 +648,6 @@ public class ScoreTable {
  * prints the given heading followed by the score table, three characters per value
  */
   public void printResultTable(String output) {
-    String s1 = output;
     // The heading goes on its own line, then one line per nucleotide in the fixed order A, T, C,
     // G. createTable must have run first, or the arrays are null and the loops throw
     // NullPointerException.

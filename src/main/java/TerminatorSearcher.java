@@ -65,10 +65,7 @@ public class TerminatorSearcher{
 	
 	protected void rightGappedPermutation(Sequence seq) {
 	
-		Sequence searchSeq = seq;
 		int u_resStart = u_res.getStart();
-		int u_resStop  = u_res.getStop();
-		int u_residue = 0, tail=0;
 		boolean closeStart=false;
 
 		
@@ -77,8 +74,6 @@ public class TerminatorSearcher{
 			closeStart = true;
 	
 		if(closeStart != true){	
-			int AT=0, GC=0, GT=0, other=0;
-			boolean tooClose = false;
 
 			// tailDistance 1 shifts both windows one base toward the start, so the stem may end
 			// right before the t run or one base earlier; downStream is the 15 bases from the
@@ -86,17 +81,17 @@ public class TerminatorSearcher{
 			for(int tailDistance = 0; tailDistance < 2 ; tailDistance++){
 
                         
-				String upStream = searchSeq.subStr(u_resStart - 51 - tailDistance, u_resStart -tailDistance - 1);
+				String upStream = seq.subStr(u_resStart - 51 - tailDistance, u_resStart -tailDistance - 1);
 			
 				
 				String downStream;
 				
-				if(searchSeq.length() >= u_resStart + 14){
-					downStream = searchSeq.subStr(u_resStart - tailDistance, u_resStart + 14 - tailDistance);
+				if(seq.length() >= u_resStart + 14){
+					downStream = seq.subStr(u_resStart - tailDistance, u_resStart + 14 - tailDistance);
 				}
 				
 				else{
-					downStream = searchSeq.subStr(u_resStart - tailDistance, searchSeq.length());	
+					downStream = seq.subStr(u_resStart - tailDistance, seq.length());	
 				}	
 			
 				
@@ -142,10 +137,7 @@ public class TerminatorSearcher{
 
 	protected void leftGappedPermutation(Sequence seq) {
 	
-		Sequence searchSeq = seq;
 		int u_resStart = u_res.getStart();
-		int u_resStop  = u_res.getStop();
-		int u_residue = 0, tail=0;
 		boolean closeStart=false;
 
 
@@ -155,24 +147,22 @@ public class TerminatorSearcher{
 
 	
 		if(closeStart!=true){
-			int AT=0, GC=0, GT=0, other=0;
-			boolean tooClose = false;
 
 
 			for(int tailDistance = 0; tailDistance < 2 ; tailDistance++){
 
                         
-				String upStream = searchSeq.subStr(u_resStart - 51 - tailDistance, u_resStart -tailDistance - 1);
+				String upStream = seq.subStr(u_resStart - 51 - tailDistance, u_resStart -tailDistance - 1);
 			
 				
 				String downStream;
 				
-				if(searchSeq.length() >= u_resStart + 14){
-					downStream = searchSeq.subStr(u_resStart - tailDistance, u_resStart + 14 - tailDistance);
+				if(seq.length() >= u_resStart + 14){
+					downStream = seq.subStr(u_resStart - tailDistance, u_resStart + 14 - tailDistance);
 				}
 				
 				else{
-					downStream = searchSeq.subStr(u_resStart - tailDistance, searchSeq.length());	
+					downStream = seq.subStr(u_resStart - tailDistance, seq.length());	
 				}	
 			
 				
@@ -208,10 +198,7 @@ public class TerminatorSearcher{
 
 	protected void ungappedPermutation(Sequence seq) {
 		
-		Sequence searchSeq = seq;
 		int u_resStart = u_res.getStart();
-		int u_resStop  = u_res.getStop();
-		int u_residue = 0, tail=0;
 		boolean closeStart=false;
 
 		
@@ -222,23 +209,22 @@ public class TerminatorSearcher{
 	
 		if(closeStart!=true){
 			
-			int AT=0, GC=0, GT=0, other=0;
 			ungappedStem = null;
 			
 			for(int tailDistance = 0; tailDistance < 2 ; tailDistance++){
 
                         
-				String upStream = searchSeq.subStr(u_resStart - 50 - tailDistance, u_resStart -tailDistance - 1);
+				String upStream = seq.subStr(u_resStart - 50 - tailDistance, u_resStart -tailDistance - 1);
 				
 				
 				String downStream;
 				
-				if(searchSeq.length() >= u_resStart + 14){
-					downStream = searchSeq.subStr(u_resStart - tailDistance, u_resStart + 14 - tailDistance);
+				if(seq.length() >= u_resStart + 14){
+					downStream = seq.subStr(u_resStart - tailDistance, u_resStart + 14 - tailDistance);
 				}
 				
 				else{
-					downStream = searchSeq.subStr(u_resStart - tailDistance, searchSeq.length());	
+					downStream = seq.subStr(u_resStart - tailDistance, seq.length());	
 				}	
 			
 				
@@ -293,13 +279,7 @@ public class TerminatorSearcher{
 		String leg_ = leftleg.toLowerCase();
 		String stem_1 = reverseString(rightleg.toLowerCase());
 		
-		String score_leftLeg = leg_;
-		String score_rightLeg = rightleg;
-		String score_loop = loop;
 		String u_tail_score = u_tail.toLowerCase();
-		int score_u_residue = u_residue;
-		int score_tail = tail;
-		int loopValue = loop.length();
 
 
 		if(gap=='R' || gap=='L')
@@ -332,7 +312,7 @@ public class TerminatorSearcher{
 		if(gapped==true)
 			gapPen = 6.0;
 	
-		loopScore = loopValue * 1;
+		loopScore = loop.length() * 1;
 	
 		double hairpinEnergyScore = temppGC + temppAT + temppGT + temppother + gapPen + loopScore - loopPen;
 		
@@ -345,7 +325,7 @@ public class TerminatorSearcher{
 			if(u_tail_total < -2.0){
 				
 				// The position comes from u_res.getStart()-2, not the tailDistance-shifted start.
-				TerminatorCandidate tc = new TerminatorCandidate(seq.getName(), hairpinEnergyScore, u_tail_total, rightleg, score_leftLeg, loop, u_tail_score, score_tail, u_res.getStart()-2, gap,ungappedStem);
+				TerminatorCandidate tc = new TerminatorCandidate(seq.getName(), hairpinEnergyScore, u_tail_total, rightleg, leg_, loop, u_tail_score, tail, u_res.getStart()-2, gap,ungappedStem);
 
 				tmpCand.addElement(tc);
 			}
@@ -362,11 +342,10 @@ public class TerminatorSearcher{
 	 */
 	protected double tail_Scorer(String tail){
 		
-		String tail_ = tail;
 		double tail_score = 0, card = 1;
 
-		for(int i = 0; i<tail_.length(); i++){
-			if(tail_.charAt(i) == 't'){
+		for(int i = 0; i<tail.length(); i++){
+			if(tail.charAt(i) == 't'){
 				tail_score += card * 0.9;
 				card = card * 0.9;
 			}
@@ -408,9 +387,8 @@ public class TerminatorSearcher{
 		int relativeStart;
 		int relativeEnd;
 		double sum;
-		double difference_numberT=0, difference_strtPos=0, difference_endPos=0;
 		
-		int counter1 = 0, tooCloseStart=0;
+		int counter1 = 0;
 
 		for(int i = 0; i<tmpCand.size(); i++){
 			
