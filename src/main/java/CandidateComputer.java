@@ -92,41 +92,41 @@ public class CandidateComputer
 		double 		score,
 					score1;
 		
-		RNACandidate temp, temp2;
+		RNACandidate candidate, dupCandidate;
 				
 		// index is advanced by hand at the end of the body because a removal below decrements it
 		// to revisit the same slot.
 		for(index = cleaningPointer; index < candidates.size();)
 		{			 
-			temp = (RNACandidate)candidates.elementAt(index);
-			seq_name = temp.sequenceName;
-			start = temp.start;
-			relativeEnd = temp.relativeEnd;
+			candidate = (RNACandidate)candidates.elementAt(index);
+			seq_name = candidate.sequenceName;
+			start = candidate.start;
+			relativeEnd = candidate.relativeEnd;
 			// The combined score is the two promoter scores minus the sum of hairpinEnergy and
 			// u_Score; of two near pairs, the one with the higher value survives.
-			score = temp.score35+temp.score10-(temp.hairpinEnergy+temp.u_Score);
+			score = candidate.score35+candidate.score10-(candidate.hairpinEnergy+candidate.u_Score);
 
 			tempIndex = index+1;
 
 			if(tempIndex < candidates.size())
 			{				
-				temp2 = (RNACandidate)candidates.elementAt(tempIndex);
+				dupCandidate = (RNACandidate)candidates.elementAt(tempIndex);
 				
 				// Only the run of following candidates with the same sequenceName and
 				// promoter_name is compared.
-				while((tempIndex < candidates.size() && temp2.sequenceName.equals(seq_name)) && (temp.promoter_name.equals(temp2.promoter_name)))
+				while((tempIndex < candidates.size() && dupCandidate.sequenceName.equals(seq_name)) && (candidate.promoter_name.equals(dupCandidate.promoter_name)))
 				{	
-					temp2 = (RNACandidate)candidates.elementAt(tempIndex);
+					dupCandidate = (RNACandidate)candidates.elementAt(tempIndex);
 		
 					// The two halves test either side, so a later candidate counts as near when
 					// its start lies within 10 of start; for start 500, values 490 through 510
 					// qualify.
-					if(((start-temp2.start)<=10 && (start-temp2.start)>=0)||((temp2.start-start)<=10 && (temp2.start-start)>=0))
+					if(((start-dupCandidate.start)<=10 && (start-dupCandidate.start)>=0)||((dupCandidate.start-start)<=10 && (dupCandidate.start-start)>=0))
 					{ 
 						// The same window is then applied to relativeEnd.
-						if(((relativeEnd-temp2.relativeEnd)<=10 && (relativeEnd-temp2.relativeEnd)>=0)||((temp2.relativeEnd-relativeEnd)<=10 && (temp2.relativeEnd-relativeEnd)>=0))
+						if(((relativeEnd-dupCandidate.relativeEnd)<=10 && (relativeEnd-dupCandidate.relativeEnd)>=0)||((dupCandidate.relativeEnd-relativeEnd)<=10 && (dupCandidate.relativeEnd-relativeEnd)>=0))
 						{
-							score1 = temp2.score35 + temp2.score10 - (temp2.hairpinEnergy+temp2.u_Score);
+							score1 = dupCandidate.score35 + dupCandidate.score10 - (dupCandidate.hairpinEnergy+dupCandidate.u_Score);
 
 							// If the later candidate scores lower, it is removed and tempIndex
 							// steps back so the element shifted into that slot is examined next.
@@ -136,21 +136,21 @@ public class CandidateComputer
 							// that moved into its slot.
 							if(score1 < score)
 							{
-								temp2 = (RNACandidate)candidates.remove(tempIndex);
+								dupCandidate = (RNACandidate)candidates.remove(tempIndex);
 								tempIndex--;
 							}
 							else 
 							{
-								temp2 = (RNACandidate)candidates.remove(index);
+								dupCandidate = (RNACandidate)candidates.remove(index);
 								tempIndex = candidates.size();
 								index--;
 							}						
 						}
 					}
 					tempIndex ++;
-					// The loop condition tests temp2, so it must hold the next candidate.
+					// The loop condition tests dupCandidate, so it must hold the next candidate.
 					if(tempIndex < candidates.size())
-						temp2 = (RNACandidate)candidates.elementAt(tempIndex);
+						dupCandidate = (RNACandidate)candidates.elementAt(tempIndex);
 				}
 			}
 		index ++;

@@ -30,30 +30,30 @@ public class PromoterSequenceScorer{
 	*/
 	public void scoreSequence(String seqv, int i, Vector tmpCand, PromoterSearcher searcher){
 		int j;
-		double scste = 0;
-		double scsta = 0;
+		double score35 = 0;
+		double score10 = 0;
 
 		boolean keepscore = true;
-		scsta=calculateScore(seqv.toLowerCase(),i,0);
+		score10=calculateScore(seqv.toLowerCase(),i,0);
 		ScoreTable scoreTable = (ScoreTable) score.elementAt(i);
 
 		int maxDistance = scoreTable.getMaxDistance();
 		int minDistance = scoreTable.getMinDistance();
-		if(scsta>=scoreTable.threshold){
+		if(score10>=scoreTable.threshold){
 			j=minDistance;
 
 			// Distances run from the minimum up to one below the maximum. A region out of bounds
 			// on the left ends the loop, since larger distances only reach further left.
 			while((j<maxDistance) && keepscore){
-				String alike = searcher.getSeqv(j,i+1);
+				String upstream = searcher.getSeqv(j,i+1);
 				// This reference comparison matches because getSeqv returns the literal, and equal
 				// string literals are the same interned object.
-				if(alike!="OOB"){
-					scste = calculateScore(alike.toLowerCase(),i+1,j);
-					ScoreTable scoreTableAlike = (ScoreTable)score.elementAt(i+1);
-					if(scste>=scoreTableAlike.threshold) {
-						tmpCand.addElement(new PromoterCandidate(scste,scsta,j,scoreTable.threshold,scoreTableAlike.threshold,scoreTable.promoter_name,
-						seq_name,start,finish,seqv,alike));
+				if(upstream!="OOB"){
+					score35 = calculateScore(upstream.toLowerCase(),i+1,j);
+					ScoreTable upstreamTable = (ScoreTable)score.elementAt(i+1);
+					if(score35>=upstreamTable.threshold) {
+						tmpCand.addElement(new PromoterCandidate(score35,score10,j,scoreTable.threshold,upstreamTable.threshold,scoreTable.promoter_name,
+						seq_name,start,finish,seqv,upstream));
 					}
 				}
 				else

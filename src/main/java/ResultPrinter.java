@@ -176,7 +176,7 @@ public class ResultPrinter {
 	protected void printCandidateToFASTAfile(RNACandidate candidate){
 		String cname = candidate.sequenceName;
 		Sequence seq = null;
-		SeqTools m = new SeqTools();
+		SeqTools tools = new SeqTools();
 		int start =0;
 		int pstart = candidate.start;
 		int pEnd = candidate.relativeEnd;
@@ -201,10 +201,10 @@ public class ResultPrinter {
 						// then 1000 and 2000 remain.
 						StringTokenizer st = new StringTokenizer(seq.getName(),"_");
 						int slen = st.countTokens();
-						String junk = st.nextToken();
+						String prefix = st.nextToken();
 						for(int i=0;i<=(slen-4);i++){
-							junk = junk.concat("_");
-							junk = junk.concat(st.nextToken());
+							prefix = prefix.concat("_");
+							prefix = prefix.concat(st.nextToken());
 						}
 						start = Integer.parseInt(st.nextToken());
 						// The last token is parsed only so that a non-numeric ending sends the
@@ -213,7 +213,7 @@ public class ResultPrinter {
 						
 						// Header positions are offset by the number in the name: with start 1000,
 						// pstart 129 and pEnd 300 it reads 1128 and 1300.
-						name = name.concat(junk+" "+(start+pstart-1)+ " "+ (start+pEnd));
+						name = name.concat(prefix+" "+(start+pstart-1)+ " "+ (start+pEnd));
 						fastaOut.write(name+ "\n");
 					}
 					catch (Exception e){
@@ -226,19 +226,19 @@ public class ResultPrinter {
 					printSeq(seq, pstart, pEnd);
 				}
 				else if(seq.getName().concat(".reversed").equals(cname)){
-					Sequence reversed = m.reverseCompliment(seq);
+					Sequence reversed = tools.reverseCompliment(seq);
 					pstart = pstart+candidate.seq2.length()+candidate.seq1.length()+candidate.distance;
 					pEnd = pEnd-(candidate.relativeEnd-candidate.relativeStart);
 					String name = ">";
 					try{
 						StringTokenizer st = new StringTokenizer(seq.getName(),"_");
 						int slen = st.countTokens();
-						String junk = st.nextToken();
+						String prefix = st.nextToken();
 						for(int i=0;i<=(slen-4);i++){
-							junk = junk.concat("_");
-							junk = junk.concat(st.nextToken());
+							prefix = prefix.concat("_");
+							prefix = prefix.concat(st.nextToken());
 						}
-						junk = junk.concat(".reversed");
+						prefix = prefix.concat(".reversed");
 						// This first value is replaced below. Only the part of the final token
 						// before its first dot becomes ch.
 						int ch = Integer.parseInt(st.nextToken());
@@ -247,7 +247,7 @@ public class ResultPrinter {
 						ch = Integer.parseInt(st.nextToken());
 						// Positions are mirrored against ch: with ch 5000, pstart 129 and pEnd 300
 						// the header reads 4699 and 4873.
-						name = name.concat(junk+" "+(ch-pEnd-1)+ " "+ (ch-pstart+2));
+						name = name.concat(prefix+" "+(ch-pEnd-1)+ " "+ (ch-pstart+2));
 						fastaOut.write(name+ "\n");
 					}
 					catch (Exception e){
