@@ -2,8 +2,8 @@
  * Runs the console dialogue that configures a search. interact asks for a FASTA path until Control
  * can open it, then chooseConsensus asks a yes/no question per consensus, and setThresholds asks
  * for a percentage for each one switched on. All answers land in the single Control object, which
- * interact returns. Every prompt loop uses the shared correct flag, reset to true before each
- * question and cleared once a valid answer arrives. Typing q at any prompt ends the program with
+ * interact returns. Every prompt loop uses the shared awaitingAnswer flag, reset to true before
+ * each question and cleared once a valid answer arrives. Typing q at any prompt ends the program with
  * status 0.
  */
 import java.io.BufferedReader;
@@ -25,7 +25,7 @@ public class Interaction
 	/**
 	 * True means the current question still needs a valid answer.
 	 */
-	boolean	correct = true;
+	boolean	awaitingAnswer = true;
 	
 	String input;
 
@@ -47,7 +47,7 @@ public class Interaction
 		{
 			// Repeats until createSeqIterator succeeds; a wrong path prints a message and asks
 			// again.
-			while(correct == true)
+			while(awaitingAnswer == true)
 			{
 				System.out.println("Enter the name and location of the FASTA formatted file you wish to search");
 				System.out.println("Type 'q' to exit the program");
@@ -56,7 +56,7 @@ public class Interaction
 				// as filled so far.
 				input = stdin.readLine();
 				if(input.equals("q")){System.exit(0);}
-				if( control.createSeqIterator(input) == true)	{ correct = false; }
+				if( control.createSeqIterator(input) == true)	{ awaitingAnswer = false; }
 				else{ System.out.println("Wrong filename or path to the FASTA formatted file"); }
 			}	
 			// Thresholds depend on the flags, so the consensus questions must come first.
@@ -79,91 +79,91 @@ public class Interaction
 		
 		System.out.println("Include consensus sequecence to the region recognized by sigma 70, accoring to Pedersen et al. and Ussery (y or n}");
 		// Reset before each question, since the previous loop left it false.
-		correct = true;
-		while(correct == true)
+		awaitingAnswer = true;
+		while(awaitingAnswer == true)
 		{
 			input = stdin.readLine();
 			if(input.equals("q")){System.exit(0);}
-			if(input.equals("y")){ control.consensuses[0] = true; correct = false;}
-			else if(input.equals("n")){correct = false;}
+			if(input.equals("y")){ control.consensuses[0] = true; awaitingAnswer = false;}
+			else if(input.equals("n")){awaitingAnswer = false;}
 			else {System.out.println("Type 'y' or 'n' then press 'ENTER'");}
 		}
 		
 		System.out.println("Include consensus sequecence to the region recognized by sigma 32, accoring to Pedersen et al. and Ussery (y or n)");
-		correct = true;
-		while(correct == true)
+		awaitingAnswer = true;
+		while(awaitingAnswer == true)
 		{
 			input = stdin.readLine();
 			if(input.equals("q")){System.exit(0);}
-			if(input.equals("y")){control.consensuses[1] = true;correct = false;}
-			else if(input.equals("n")){correct = false;}
+			if(input.equals("y")){control.consensuses[1] = true;awaitingAnswer = false;}
+			else if(input.equals("n")){awaitingAnswer = false;}
 			else{System.out.println("Type 'y' or 'n' then press 'ENTER'");}
 		}
 		
 		System.out.println("Include consensus sequecence to the region recognized by sigma 54, accoring to Pedersen et al. and Ussery (y or n)");
-		correct = true;
-		while(correct == true)
+		awaitingAnswer = true;
+		while(awaitingAnswer == true)
 		{
 			input = stdin.readLine();
 			if(input.equals("q")){System.exit(0);}
-			if(input.equals("y")){control.consensuses[2] = true;correct = false;}
-			else if(input.equals("n")){correct = false;}
+			if(input.equals("y")){control.consensuses[2] = true;awaitingAnswer = false;}
+			else if(input.equals("n")){awaitingAnswer = false;}
 			else {System.out.println("Type 'y' or 'n' then press 'ENTER'");}
 		}
 		
 		System.out.println("Include consensus sequecence to the region recognized by sigma 38, accoring to Pedersen et al. and Ussery (y or n)");
-		correct = true;
-		while(correct == true)
+		awaitingAnswer = true;
+		while(awaitingAnswer == true)
 		{
 			input = stdin.readLine();
 			if(input.equals("q")){System.exit(0);}
-			if(input.equals("y")){control.consensuses[3] = true;correct = false;}
-			else if(input.equals("n")){correct = false;}
+			if(input.equals("y")){control.consensuses[3] = true;awaitingAnswer = false;}
+			else if(input.equals("n")){awaitingAnswer = false;}
 			else{System.out.println("Type 'y' or 'n' then press 'ENTER'");}
 		}
 		
 		// Index 4 is the only consensus not tied to a sigma factor.
 		System.out.println("Include non sigma specific consensus sequecence accoring Lisser and Margalit (y or n)");
-		correct = true;
-		while(correct == true)
+		awaitingAnswer = true;
+		while(awaitingAnswer == true)
 		{
 			input = stdin.readLine();
 			if(input.equals("q")){System.exit(0);}
-			if(input.equals("y")){control.consensuses[4] = true;correct = false;}
-			else if(input.equals("n")){correct = false;}
+			if(input.equals("y")){control.consensuses[4] = true;awaitingAnswer = false;}
+			else if(input.equals("n")){awaitingAnswer = false;}
 			else{System.out.println("Type 'y' or 'n' then press 'ENTER'");}
 		}
 		
 		System.out.println("Include consensus sequecence to the region recognized by sigma 70, accoring to regulonDB (y or n)");
-		correct = true;
-		while(correct == true)
+		awaitingAnswer = true;
+		while(awaitingAnswer == true)
 		{
 			input = stdin.readLine();
 			if(input.equals("q")){System.exit(0);}
-			if(input.equals("y")){control.consensuses[5] = true;correct = false;}
-			else if(input.equals("n")){correct = false;}
+			if(input.equals("y")){control.consensuses[5] = true;awaitingAnswer = false;}
+			else if(input.equals("n")){awaitingAnswer = false;}
 			else{System.out.println("Type 'y' or 'n' then press 'ENTER'");}
 		}
 		
 		System.out.println("Include consensus sequecence to the region recognized by sigma 32, accoring to Pedersen et al. and Ussery (y or n)");
-		correct = true;
-		while(correct == true)
+		awaitingAnswer = true;
+		while(awaitingAnswer == true)
 		{
 			input = stdin.readLine();
 			if(input.equals("q")){System.exit(0);}
-			if(input.equals("y")){control.consensuses[6] = true;correct = false;}
-			else if(input.equals("n")){correct = false;}
+			if(input.equals("y")){control.consensuses[6] = true;awaitingAnswer = false;}
+			else if(input.equals("n")){awaitingAnswer = false;}
 			else{System.out.println("Type 'y' or 'n' then press 'ENTER'");}	
 		}
 		
 		System.out.println("Include consensus sequecence to the region recognized by sigma 24, accoring to Pedersen et al. and Ussery (y or n)");
-		correct = true;
-		while(correct == true)
+		awaitingAnswer = true;
+		while(awaitingAnswer == true)
 		{
 			input = stdin.readLine();
 			if(input.equals("q")){System.exit(0);}
-			if(input.equals("y")){control.consensuses[7] = true;correct = false;}
-			else if(input.equals("n")){correct = false;}
+			if(input.equals("y")){control.consensuses[7] = true;awaitingAnswer = false;}
+			else if(input.equals("n")){awaitingAnswer = false;}
 			else {System.out.println("Type 'y' or 'n' then press 'ENTER'");}
 		}
 	}
@@ -183,8 +183,8 @@ public class Interaction
 		
 		if(control.consensuses[0])
 		{
-			correct = true;
-			while(correct == true)
+			awaitingAnswer = true;
+			while(awaitingAnswer == true)
 			{
 				System.out.println("Type your threshold for the sigma 70 consensus sequence from Pedersen et al. and Ussery");
 				System.out.println("95 % is recommended , min and max are 87-100, type 'q' to exit");
@@ -197,15 +197,15 @@ public class Interaction
 				d = Integer.parseInt(input);
 				// For integer input, d > 86 && d <= 100 accepts 87 through 100, while 86 or 101
 				// print the message and ask again; the value goes into both slots i and i+1.
-				if(d > 86 && d <= 100){ control.thresholds[i] = d; control.thresholds[i+1] = d; i = i+2; correct = false;}
+				if(d > 86 && d <= 100){ control.thresholds[i] = d; control.thresholds[i+1] = d; i = i+2; awaitingAnswer = false;}
 				else{System.out.println("Wrong format of threshold value, or value set to low or to high"); }	
 			}	
 		}
 
 		if(control.consensuses[1])
 		{
-			correct = true;
-			while(correct == true)
+			awaitingAnswer = true;
+			while(awaitingAnswer == true)
 			{
 				System.out.println("Type your threshold for the sigma 32 consensus sequence from Pedersen et al and Ussery");
 				System.out.println("82 % is recommended , min and max are 75-100, type 'q' to exit");
@@ -213,7 +213,7 @@ public class Interaction
 				if(input.equals("q")){System.exit(0);}
 				d = Integer.parseInt(input);
 				// Same pattern as above; this check accepts 75 to 100.
-				if(d > 74 && d <= 100){ control.thresholds[i] = d; control.thresholds[i+1] = d; i = i+2; correct = false;}
+				if(d > 74 && d <= 100){ control.thresholds[i] = d; control.thresholds[i+1] = d; i = i+2; awaitingAnswer = false;}
 				else{System.out.println("Wrong format of threshold value, or value set to low or to high"); }	
 			}	
 		}
@@ -221,8 +221,8 @@ public class Interaction
 		
 		if(control.consensuses[2])
 		{
-			correct = true;
-			while(correct == true)
+			awaitingAnswer = true;
+			while(awaitingAnswer == true)
 			{
 				System.out.println("Type your threshold for the sigma 54 consensus sequence from Pedersen et al and Ussery");
 				System.out.println("93 % is recommended , min and max are 85-100, type 'q' to exit");
@@ -230,7 +230,7 @@ public class Interaction
 				if(input.equals("q")){System.exit(0);}
 				d = Integer.parseInt(input);
 				// This check accepts 85 to 100.
-				if(d > 84 && d <= 100){ control.thresholds[i] = d; control.thresholds[i+1] = d; i = i+2; correct = false;}
+				if(d > 84 && d <= 100){ control.thresholds[i] = d; control.thresholds[i+1] = d; i = i+2; awaitingAnswer = false;}
 				else{System.out.println("Wrong format of threshold value, or value set to low or to high"); }	
 			}	
 		}
@@ -238,8 +238,8 @@ public class Interaction
 		
 		if(control.consensuses[3])
 		{
-			correct = true;
-			while(correct == true)
+			awaitingAnswer = true;
+			while(awaitingAnswer == true)
 			{
 				System.out.println("Type your threshold for the sigma 38 consensus sequence from Pedersen et al and Ussery");
 				System.out.println("91 % is recommended , min and max are 80-100, type 'q' to exit");
@@ -247,7 +247,7 @@ public class Interaction
 				if(input.equals("q")){System.exit(0);}
 				d = Integer.parseInt(input);
 				// This check accepts 80 to 100.
-				if(d > 79 && d <= 100){ control.thresholds[i] = d; control.thresholds[i+1] = d; i = i+2; correct = false;}
+				if(d > 79 && d <= 100){ control.thresholds[i] = d; control.thresholds[i+1] = d; i = i+2; awaitingAnswer = false;}
 				else{System.out.println("Wrong format of threshold value, or value set to low or to high"); }	
 			}	
 		}
@@ -255,8 +255,8 @@ public class Interaction
 		
 		if(control.consensuses[4])
 		{
-			correct = true;
-			while(correct == true)
+			awaitingAnswer = true;
+			while(awaitingAnswer == true)
 			{
 				System.out.println("Type your threshold for the non sigma specific  consensus sequence from Lisser and Margalit");
 				System.out.println("88 % is recommended , min and max are 77-100, type 'q' to exit");
@@ -264,7 +264,7 @@ public class Interaction
 				if(input.equals("q")){System.exit(0);}
 				d = Integer.parseInt(input);
 				// This check accepts 77 to 100.
-				if(d > 76 && d <= 100){ control.thresholds[i] = d; control.thresholds[i+1] = d; i = i+2; correct = false;}
+				if(d > 76 && d <= 100){ control.thresholds[i] = d; control.thresholds[i+1] = d; i = i+2; awaitingAnswer = false;}
 				else{System.out.println("Wrong format of threshold value, or value set to low or to high"); }	
 			}	
 		}
@@ -272,8 +272,8 @@ public class Interaction
 		
 		if(control.consensuses[5])
 		{
-			correct = true;
-			while(correct == true)
+			awaitingAnswer = true;
+			while(awaitingAnswer == true)
 			{
 				System.out.println("Type your threshold for the sigma 70 consensus sequence from the regulon database");
 				System.out.println("95 % is recommended , min and max are 87-100, type 'q' to exit");
@@ -281,7 +281,7 @@ public class Interaction
 				if(input.equals("q")){System.exit(0);}
 				d = Integer.parseInt(input);
 				// This check accepts 87 to 100, as for the first sigma 70 set.
-				if(d > 86 && d <= 100){ control.thresholds[i] = d; control.thresholds[i+1] = d; i = i+2; correct = false;}
+				if(d > 86 && d <= 100){ control.thresholds[i] = d; control.thresholds[i+1] = d; i = i+2; awaitingAnswer = false;}
 				else{System.out.println("Wrong format of threshold value, or value set to low or to high"); }	
 			}	
 		}
@@ -289,8 +289,8 @@ public class Interaction
 		
 		if(control.consensuses[6])
 		{
-			correct = true;
-			while(correct == true)
+			awaitingAnswer = true;
+			while(awaitingAnswer == true)
 			{
 				System.out.println("Type your threshold for the sigma 32 consensus sequence from the regulon database");
 				System.out.println("83 % is recommended , min and max are 75-100, type 'q' to exit");
@@ -298,7 +298,7 @@ public class Interaction
 				if(input.equals("q")){System.exit(0);}
 				d = Integer.parseInt(input);
 				// This check accepts 75 to 100.
-				if(d > 74 && d <= 100){ control.thresholds[i] = d; control.thresholds[i+1] = d; i = i+2; correct = false;}
+				if(d > 74 && d <= 100){ control.thresholds[i] = d; control.thresholds[i+1] = d; i = i+2; awaitingAnswer = false;}
 				else{System.out.println("Wrong format of threshold value, or value set to low or to high"); }	
 			}	
 		}
@@ -306,8 +306,8 @@ public class Interaction
 		
 		if(control.consensuses[7])
 		{
-			correct = true;
-			while(correct == true)
+			awaitingAnswer = true;
+			while(awaitingAnswer == true)
 			{
 				System.out.println("Type your threshold for the sigma 24 consensus sequence from the regulon database");
 				System.out.println("85 % is recommended , min and max are 75-100, type 'q' to exit");
@@ -315,7 +315,7 @@ public class Interaction
 				if(input.equals("q")){System.exit(0);}
 				d = Integer.parseInt(input);
 				// This check also accepts 75 to 100, and it fills the last slot pair used.
-				if(d > 74 && d <= 100){ control.thresholds[i] = d; control.thresholds[i+1] = d; i = i+2; correct = false;}
+				if(d > 74 && d <= 100){ control.thresholds[i] = d; control.thresholds[i+1] = d; i = i+2; awaitingAnswer = false;}
 				else{System.out.println("Wrong format of threshold value, or value set to low or to high"); }	
 			}	
 		}

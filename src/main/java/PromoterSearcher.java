@@ -47,8 +47,8 @@ public void searchPromoter(Sequence sequence){
 			// over a 100-base sequence gives windows 1..6 through 95..100.
 			s = 1;
 			f = scoreTable.A_score.length;
-			boolean keepscore35 = true;
-			while(keepscore35){
+			boolean keepSliding = true;
+			while(keepSliding){
 				if(f<=seq.length()){
 					t = seq.subStr(s,f);
 					promoSequenceScorer.scoreSequence(t,i,tmpCand,this);
@@ -56,7 +56,7 @@ public void searchPromoter(Sequence sequence){
 					f++;
 				}
 				else
-					keepscore35=false;
+					keepSliding=false;
 			}
 			// Steps over the second table of each pair, which is scored only as the upstream
 			// region.

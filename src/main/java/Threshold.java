@@ -18,7 +18,6 @@ public class Threshold{
 	
 		boolean in_score = true;
 		int i=0;
-		int x=0;
 
 
 		// score must hold at least one table, and coverAverage one entry per table.
@@ -42,13 +41,12 @@ public class Threshold{
 				}
 			}
 			
-			st.setThreshold(maxScore*(coverAverage[x]/100));
+			st.setThreshold(maxScore*(coverAverage[i]/100));
 
 			i++;
 
 			if(i<score.size()){
 				st = (ScoreTable)score.elementAt(i);
-				x++;
 			}
 			else{
 				in_score = false;
