@@ -62,7 +62,6 @@ public class ProgramManager
 	
 	public void start_ncRNAfinder()throws Exception
 	{
-		int	count = 1, fileCount = 0;
 		
 		// Constructed only for its work on promoterScore; the object is not kept, and it must run
 		// before the search manager that receives that vector.

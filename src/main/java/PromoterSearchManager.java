@@ -72,16 +72,16 @@ protected PromoterSearchManager(Vector promoCand, Vector promoterVector, double[
 	 */
 	public void testName(){
 		int counter=0;
-		Vector sigmFactorNames = new Vector();
+		Vector seqNames = new Vector();
 
 		System.out.print(promoCand.size()+"\n");
 		while(counter<promoCand.size()){
 			PromoterCandidate candidate = (PromoterCandidate)promoCand.elementAt(counter);
-			if(!sigmFactorNames.contains(candidate.seq_name)){
-				sigmFactorNames.addElement(candidate.seq_name);
+			if(!seqNames.contains(candidate.seq_name)){
+				seqNames.addElement(candidate.seq_name);
 			}
 		counter++;
 		}
-		System.out.println("Number of different sigma factor names" + sigmFactorNames.size());
+		System.out.println("Number of different sigma factor names" + seqNames.size());
 	}
 }
