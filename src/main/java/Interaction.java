@@ -3,8 +3,8 @@
  * can open it, then chooseConsensus asks a yes/no question per consensus, and setThresholds asks
  * for a percentage for each one switched on. All answers land in the single Control object, which
  * interact returns. Every prompt loop uses the shared awaitingAnswer flag, reset to true before
- * each question and cleared once a valid answer arrives. Typing q at any prompt ends the program with
- * status 0.
+ * each question and cleared once a valid answer arrives. Typing q at any prompt ends the program
+ * with status 0.
  */
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
